@@ -1,0 +1,43 @@
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import java.util.ArrayList;
+
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.region.TiledTextureRegion;
+
+/** Stand-in for AndEngine's BitmapTextureAtlas. */
+public class BitmapTextureAtlas implements ITexture {
+	private int mWidth, mHeight;
+	protected ArrayList<TiledTextureRegion> mRegions = new ArrayList<TiledTextureRegion>();
+	private boolean mLoaded;
+
+	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
+		mWidth = pWidth;
+		mHeight = pHeight;
+	}
+
+	public int getWidth() {
+		return mWidth;
+	}
+
+	public int getHeight() {
+		return mHeight;
+	}
+
+	@Override
+	public void load() {
+		mLoaded = true;
+	}
+
+	@Override
+	public void unload() {
+		mLoaded = false;
+	}
+
+	@Override
+	public boolean isLoadedToHardware() {
+		return mLoaded;
+	}
+}
