@@ -116,7 +116,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					processGameOver();
 				}
 			}
-		} else {
+		} else if (pSceneTouchEvent.isActionDown()) {
 			if (replay.contains(pSceneTouchEvent.getX(),
 					pSceneTouchEvent.getY())) {
 				resourcesManager.playSoundExplosion();

@@ -3,12 +3,17 @@ package wing.game.terrorists;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
 
+import org.andengine.audio.sound.Sound;
 import org.andengine.entity.Entity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTestBase {
 	protected MainActivity activity;
+	protected int explosions;
 
 	@Before
 	public void launch() {
@@ -56,5 +62,41 @@ public abstract class GameTestBase {
 		tap(menu().getMenuChildScene().getChildByIndex(0));
 		advance(0.8f);
 		return (GameScene) currentScene();
+	}
+
+	protected void back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	}
+
+	/** Counts the explosion sounds played from now on. */
+	protected void countExplosions() {
+		ResourcesManager.getInstance().mExplosionSound = new Sound(null, 0) {
+			@Override
+			public void play() {
+				explosions++;
+			}
+		};
+	}
+
+	protected boolean showsText(Entity parent, String text) {
+		for (int i = 0; i < parent.getChildCount(); i++) {
+			Entity child = parent.getChildByIndex(i);
+			if (child instanceof Text && ((Text) child).getText().toString().equals(text) && child.isVisible()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The last child drawn with the region. */
+	protected Sprite sprite(Entity parent, ITextureRegion region) {
+		Sprite found = null;
+		for (int i = 0; i < parent.getChildCount(); i++) {
+			Entity child = parent.getChildByIndex(i);
+			if (child instanceof Sprite && ((Sprite) child).getTextureRegion() == region) {
+				found = (Sprite) child;
+			}
+		}
+		return found;
 	}
 }
