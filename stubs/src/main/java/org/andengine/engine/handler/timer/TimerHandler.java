@@ -35,10 +35,4 @@ public class TimerHandler implements IUpdateHandler {
 			mTimerCallback.onTimePassed(this);
 		}
 	}
-
-	@Override
-	public void reset() {
-		mTriggered = false;
-		mSecondsElapsed = 0;
-	}
 }

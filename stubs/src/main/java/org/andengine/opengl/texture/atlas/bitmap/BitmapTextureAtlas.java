@@ -7,11 +7,10 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 
-/** Stand-in for AndEngine's BitmapTextureAtlas. */
+/** Stand-in for AndEngine's BitmapTextureAtlas: its size and its regions. */
 public class BitmapTextureAtlas implements ITexture {
 	private int mWidth, mHeight;
 	protected ArrayList<TiledTextureRegion> mRegions = new ArrayList<TiledTextureRegion>();
-	private boolean mLoaded;
 
 	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
 		mWidth = pWidth;
@@ -26,18 +25,12 @@ public class BitmapTextureAtlas implements ITexture {
 		return mHeight;
 	}
 
+	/** No renderer: nothing to upload. */
 	@Override
 	public void load() {
-		mLoaded = true;
 	}
 
 	@Override
 	public void unload() {
-		mLoaded = false;
-	}
-
-	@Override
-	public boolean isLoadedToHardware() {
-		return mLoaded;
 	}
 }
