@@ -156,6 +156,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			replay.setVisible(false);
 			leaderboard.setVisible(false);
 			bestScoreText.setVisible(false);
+			facebookInviteIcon.setVisible(false);
+			facebookShareIcon.setVisible(false);
 			score = 0;
 			scoreText.setText("0");
 			try{

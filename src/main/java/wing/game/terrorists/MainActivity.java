@@ -41,6 +41,7 @@ public class MainActivity extends BaseGameActivity {
 
 	@Override
 	protected void onCreate(Bundle pSavedInstanceState) {
+		super.onCreate(pSavedInstanceState);
 		mHelper = new GameHelper(this, GameHelper.CLIENT_GAMES);
 		mHelper.setup(new GameHelper.GameHelperListener() {
 			@Override
@@ -53,7 +54,6 @@ public class MainActivity extends BaseGameActivity {
 
 			}
 		});
-		super.onCreate(pSavedInstanceState);
 		AdBuddiz.setPublisherKey(getString(R.string.adbuddiz_publisher_key));
 		AdBuddiz.cacheAds(this);
 	}

@@ -58,6 +58,9 @@ public class FacebookTest extends GameTestBase {
 		tap(share);
 		assertTrue(dialogText().startsWith("feed"));
 		assertTrue(dialogText().contains("Best score: 7, this game: 1"));
+		advance(0.35f);
+		tap(240, 500);
+		assertFalse(invite.isVisible() || share.isVisible());
 	}
 
 	@Test
