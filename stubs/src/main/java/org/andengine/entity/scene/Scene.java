@@ -21,10 +21,6 @@ public class Scene extends Entity {
 		mChildScene = pChildScene;
 	}
 
-	public Scene getChildScene() {
-		return mChildScene;
-	}
-
 	public void registerTouchArea(Entity pTouchArea) {
 		mTouchAreas.add(pTouchArea);
 	}
