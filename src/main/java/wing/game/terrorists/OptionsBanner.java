@@ -44,8 +44,10 @@ public class OptionsBanner extends Sprite {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=winggame&hl=vi"));
-				gameScene.activity.startActivity(browserIntent);
+				if(pSceneTouchEvent.isActionUp()&&OptionsBanner.this.isVisible()){
+					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=winggame&hl=vi"));
+					gameScene.activity.startActivity(browserIntent);
+				}
 				// Returning false does not consume the touch, so other registered areas still see
 				// the event.
 				return false;
@@ -66,7 +68,7 @@ public class OptionsBanner extends Sprite {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				// Compares scene coordinates against the close sprite's bounds. Hiding the banner
 				// hands control back to the menu child scene.
-				if(isVisible()&&contains(pSceneTouchEvent.getX(),pSceneTouchEvent.getY())){
+				if(OptionsBanner.this.isVisible()&&contains(pSceneTouchEvent.getX(),pSceneTouchEvent.getY())){
 					OptionsBanner.this.setVisible(false);
 					menuScene.getMenuChildScene().setVisible(true);
 				}
@@ -82,7 +84,7 @@ public class OptionsBanner extends Sprite {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				// Acting only on action-up makes one tap toggle once rather than on every down and
 				// move event.
-				if(pSceneTouchEvent.isActionUp()&&isVisible()&&contains(pSceneTouchEvent.getX(),pSceneTouchEvent.getY())){					
+				if(pSceneTouchEvent.isActionUp()&&OptionsBanner.this.isVisible()&&contains(pSceneTouchEvent.getX(),pSceneTouchEvent.getY())){					
 					// Flips the stored flag and then reads it back, so the tick always shows the
 					// persisted value.
 					SaveGame.saveMusic(!SaveGame.getMusic(menuScene.activity), menuScene.activity);
@@ -102,7 +104,7 @@ public class OptionsBanner extends Sprite {
 		checkboxSound=new Sprite(100+soundText.getX(), soundText.getY()+35, ResourcesManager.getInstance().checkBox, pSpriteVertexBufferObject){
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if(pSceneTouchEvent.isActionUp()&&isVisible()&&contains(pSceneTouchEvent.getX(),pSceneTouchEvent.getY())){					
+				if(pSceneTouchEvent.isActionUp()&&OptionsBanner.this.isVisible()&&contains(pSceneTouchEvent.getX(),pSceneTouchEvent.getY())){					
 					SaveGame.saveSound(!SaveGame.getSound(menuScene.activity), menuScene.activity);
 					checkSound.setVisible(SaveGame.getSound(menuScene.activity));
 				}

@@ -2,6 +2,7 @@ package wing.game.terrorists;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,9 @@ public class MenuTest extends GameTestBase {
 		tap(banner.getChildByIndex(3));
 		assertFalse(banner.isVisible());
 		assertTrue(menu.getMenuChildScene().isVisible());
+		// Closed, the banner's checkboxes no longer take taps.
+		tap(banner.getChildByIndex(4));
+		tap(banner.getChildByIndex(6));
 
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertFalse(menu().getChildByIndex(1).getChildByIndex(7).isVisible());
@@ -59,6 +63,7 @@ public class MenuTest extends GameTestBase {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("https://play.google.com/store/search?q=winggame&hl=vi", intent.getDataString());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
