@@ -60,11 +60,18 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 			@Override
 			public void onModifierFinished(IModifier<IEntity> pModifier,
-					IEntity pItem) {
+					final IEntity pItem) {
 				pItem.setVisible(false);
+				engine.runOnUpdateThread(new Runnable() {
+					@Override
+					public void run() {
+						pItem.detachSelf();
+					}
+				});
 			}
 		};
-		// The popup grows from 0.6 to 1.0 over 0.5 s, then is hidden but stays attached.
+		// The popup grows from 0.6 to 1.0 over 0.5 s, then is hidden and detached on the next
+		// update.
 		scoreText.registerEntityModifier(new ScaleModifier(0.5f, 0.6f, 1.0f,
 				tmp));
 		this.attachChild(scoreText);
@@ -80,11 +87,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				first = false;
 				// While the target is visible only the target counts as a hit. The terrorist
 				// counts only while it is hidden. The citizen is tested only after a miss, so an
-				// overlap goes to the terrorist.
-				if ((terrorist.contains(pSceneTouchEvent.getX(),
+				// overlap goes to the terrorist. Until newScence detaches the bullet hole, the round
+				// takes no second hit.
+				if (bulletHole.getParent() != this && ((terrorist.contains(pSceneTouchEvent.getX(),
 						pSceneTouchEvent.getY()) && !target.isVisible())
 						|| (target.contains(pSceneTouchEvent.getX(),
-								pSceneTouchEvent.getY()) && target.isVisible())) {
+								pSceneTouchEvent.getY()) && target.isVisible()))) {
 					if (target.isVisible()) {
 						target.setVisible(false);
 						addScore(3);
@@ -156,8 +164,10 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			replay.setVisible(false);
 			leaderboard.setVisible(false);
 			bestScoreText.setVisible(false);
-			facebookInviteIcon.setVisible(false);
-			facebookShareIcon.setVisible(false);
+			this.unregisterTouchArea(facebookInviteIcon);
+			this.detachChild(facebookInviteIcon);
+			this.unregisterTouchArea(facebookShareIcon);
+			this.detachChild(facebookShareIcon);
 			score = 0;
 			scoreText.setText("0");
 			try{

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -58,9 +59,12 @@ public class FacebookTest extends GameTestBase {
 		tap(share);
 		assertTrue(dialogText().startsWith("feed"));
 		assertTrue(dialogText().contains("Best score: 7, this game: 1"));
+		Dialog shared = ShadowDialog.getLatestDialog();
 		advance(0.35f);
 		tap(240, 500);
-		assertFalse(invite.isVisible() || share.isVisible());
+		tap(invite);
+		assertTrue(ShadowDialog.getLatestDialog() == shared);
+		assertTrue(invite.getParent() == null && share.getParent() == null);
 	}
 
 	@Test

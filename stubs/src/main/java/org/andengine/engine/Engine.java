@@ -95,6 +95,11 @@ public class Engine {
 		mUpdateHandlers.add(pUpdateHandler);
 	}
 
+	/** Runs the runnable on the main looper, after the tick under way. */
+	public void runOnUpdateThread(Runnable pRunnable) {
+		mHandler.post(pRunnable);
+	}
+
 	public void unregisterUpdateHandler(IUpdateHandler pUpdateHandler) {
 		mUpdateHandlers.remove(pUpdateHandler);
 	}

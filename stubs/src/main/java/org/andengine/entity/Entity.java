@@ -122,6 +122,10 @@ public class Entity implements IEntity {
 		return true;
 	}
 
+	public boolean detachSelf() {
+		return mParent != null && mParent.detachChild(this);
+	}
+
 	/** Stable, so children of equal z-index keep their attach order. */
 	public void sortChildren() {
 		Collections.sort(mChildren, new Comparator<Entity>() {
