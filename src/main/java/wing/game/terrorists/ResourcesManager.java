@@ -291,11 +291,11 @@ public class ResourcesManager {
 	}
 
 	public void loadLevelMenuTextures() {
-		menuLevelTextureAtlas.unload();
+		menuLevelTextureAtlas.load();
 	}
 
 	public void unloadLevelMenuTextures() {
-		menuLevelTextureAtlas.load();
+		menuLevelTextureAtlas.unload();
 	}
 
 	public void unloadGameTextures() {
