@@ -87,7 +87,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				first = false;
 				// While the target is visible only the target counts as a hit. The terrorist
 				// counts only while it is hidden. The citizen is tested only after a miss, so an
-				// overlap goes to the terrorist. Until newScence detaches the bullet hole, the round
+				// overlap goes to the terrorist. Until newScene detaches the bullet hole, the round
 				// takes no second hit.
 				if (bulletHole.getParent() != this && ((terrorist.contains(pSceneTouchEvent.getX(),
 						pSceneTouchEvent.getY()) && !target.isVisible())
@@ -107,7 +107,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					bulletHole.setY(terrorist.getY() + terrorist.getHeight()
 							/ 3);
 					// The hit marks are attached on the first hit only and reused after that.
-					// newScence detaches them again after its delay.
+					// newScene detaches them again after its delay.
 					if (bulletHole.getParent() != this) {
 						this.attachChild(bulletHole);
 					}
@@ -118,7 +118,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					} else {
 						blood.setVisible(true);
 					}
-					newScence();
+					newScene();
 				} else if (citizen.contains(pSceneTouchEvent.getX(),
 						pSceneTouchEvent.getY())) {
 					processGameOver();
@@ -150,7 +150,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	public void onBackKeyPressed() {
 		SceneManager.getInstance().loadMenuScene(engine);
 		if (gameOver) {
-			activity.setStartAppInVisibile();
+			activity.setStartAppInvisible();
 		}
 	}
 
@@ -158,7 +158,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		// Only acts after a game over. processGameOver always adds exactly three fire holes, which
 		// this loop detaches.
 		if (gameOver) {
-			newScence();
+			newScene();
 			gameOver = false;
 			gameOverText.setVisible(false);
 			replay.setVisible(false);
@@ -179,7 +179,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			catch(Exception e){
 				
 			}
-			activity.setStartAppInVisibile();
+			activity.setStartAppInvisible();
 			target.setVisible(false);
 		}
 	}
@@ -233,7 +233,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	public void showAds() {
 		if (Constant.SHOW_ADS) {
 			// Every fifth call tries a full-screen ad. The counter resets even when no ad is
-			// ready. The other four calls use setStartAppVisibile instead.
+			// ready. The other four calls use setStartAppVisible instead.
 			retryNum++;
 			if (retryNum == 5) {
 				if (AdBuddiz.isReadyToShowAd(activity)) {
@@ -242,12 +242,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				}
 				retryNum = 0;
 			} else {
-				activity.setStartAppVisibile();
+				activity.setStartAppVisible();
 			}
 		}
 	}
 
-	public void newScence() {
+	public void newScene() {
 		Random tmpRan = new Random();
 		// The same as nextInt(5) == 0, so about one round in five shows a target.
 		final boolean ranTarget = tmpRan.nextInt(5) % 5 == 0;
@@ -573,7 +573,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		this.attachChild(bestScoreText);
 		bestScoreText.setVisible(false);
 		
-		// bulletHole, blood and target are not attached here. The touch handler and newScence
+		// bulletHole, blood and target are not attached here. The touch handler and newScene
 		// attach them when first needed.
 		bulletHole = new Sprite(240, 240,
 				resourcesManager.bullethole_region, vbom);
@@ -619,7 +619,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown() && isVisible()
 						&& this.contains(pSceneTouchEvent.getX(),pSceneTouchEvent.getY())
-						&& activity.loginedFacebook == true) {
+						&& activity.loggedInFacebook == true) {
 					// Dialogs are opened on the Android UI thread because touch handling runs on
 					// the engine's update thread.
 					activity.runOnUiThread(new Runnable() {
@@ -635,7 +635,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				return true;
 			}
 		};
-		if (activity.loginedFacebook == false) {
+		if (activity.loggedInFacebook == false) {
 			facebookInviteIcon.setVisible(false);
 		} else {
 			facebookInviteIcon.setVisible(true);
@@ -656,7 +656,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 				if (pSceneTouchEvent.isActionDown() && isVisible()
 						&& this.contains(pSceneTouchEvent.getX(),pSceneTouchEvent.getY())
-						&& activity.loginedFacebook == true) {
+						&& activity.loggedInFacebook == true) {
 					activity.runOnUiThread(new Runnable() {
 
 						@Override
@@ -672,7 +672,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				return true;
 			}
 		};
-		if (activity.loginedFacebook == false) {
+		if (activity.loggedInFacebook == false) {
 			facebookShareIcon.setVisible(false);
 		} else {
 			facebookShareIcon.setVisible(true);

@@ -37,7 +37,7 @@ public class MainActivity extends BaseGameActivity {
 	private BoundCamera camera;
 	private GameHelper mHelper;
 	private Banner startAppBanner;
-	public boolean loginedFacebook = false;
+	public boolean loggedInFacebook = false;
 
 	@Override
 	protected void onCreate(Bundle pSavedInstanceState) {
@@ -146,7 +146,7 @@ public class MainActivity extends BaseGameActivity {
 		}
 	}
 
-	public void setStartAppVisibile() {
+	public void setStartAppVisible() {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -155,7 +155,7 @@ public class MainActivity extends BaseGameActivity {
 		});
 	}
 
-	public void setStartAppInVisibile() {
+	public void setStartAppInvisible() {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -168,14 +168,14 @@ public class MainActivity extends BaseGameActivity {
 		Session.openActiveSession(this, true, new Session.StatusCallback() {
 			@Override
 			public void call(Session session, SessionState state, Exception exception) {
-				loginedFacebook = session.isOpened();
+				loggedInFacebook = session.isOpened();
 			}
 		});
 	}
 
 	public void facebookLogout() {
 		Session.getActiveSession().closeAndClearTokenInformation();
-		loginedFacebook = false;
+		loggedInFacebook = false;
 	}
 
 	public void facebookRequestDialog() {

@@ -57,8 +57,8 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
 		// The login finishes outside the engine, so the item follows it on every update.
-		facebookMenuItem.setVisible(!activity.loginedFacebook);
-		facebookOut.setVisible(activity.loginedFacebook);
+		facebookMenuItem.setVisible(!activity.loggedInFacebook);
+		facebookOut.setVisible(activity.loggedInFacebook);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 			optionsBanner.setVisible(true);
 			return true;
 		case MENU_FACEBOOK:
-			if (activity.loginedFacebook) {
+			if (activity.loggedInFacebook) {
 				activity.facebookLogout();
 			} else {
 				activity.facebookLogin();

@@ -36,12 +36,12 @@ public class FacebookTest extends GameTestBase {
 		assertFalse(loggedInItem.isVisible());
 		tap(item);
 		advance(0.05f);
-		assertTrue(activity.loginedFacebook);
+		assertTrue(activity.loggedInFacebook);
 		assertFalse(item.isVisible());
 		assertTrue(loggedInItem.isVisible());
 		tap(item);
 		advance(0.05f);
-		assertFalse(activity.loginedFacebook);
+		assertFalse(activity.loggedInFacebook);
 		assertTrue(item.isVisible());
 		assertFalse(loggedInItem.isVisible());
 	}
