@@ -46,11 +46,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	private int retryNum = 0;
 	public List<Sprite> fireHoles;
 
-	private void addScoreText(String score) {
-		Text scoreText = new Text(this.scoreText.getX() + 40, this.scoreText
-				.getY(), ResourcesManager.getInstance().red_smallFont, score,
+	private void addScoreText(String text) {
+		Text popup = new Text(this.scoreText.getX() + 40, this.scoreText
+				.getY(), ResourcesManager.getInstance().red_smallFont, text,
 				vbom);
-		IEntityModifier.IEntityModifierListener tmp = new IEntityModifier.IEntityModifierListener() {
+		IEntityModifier.IEntityModifierListener hideWhenScaled = new IEntityModifier.IEntityModifierListener() {
 
 			@Override
 			public void onModifierStarted(IModifier<IEntity> pModifier,
@@ -72,9 +72,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		};
 		// The popup grows from 0.6 to 1.0 over 0.5 s, then is hidden and detached on the next
 		// update.
-		scoreText.registerEntityModifier(new ScaleModifier(0.5f, 0.6f, 1.0f,
-				tmp));
-		this.attachChild(scoreText);
+		popup.registerEntityModifier(new ScaleModifier(0.5f, 0.6f, 1.0f,
+				hideWhenScaled));
+		this.attachChild(popup);
 
 	}
 
@@ -248,12 +248,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	}
 
 	public void newScene() {
-		Random tmpRan = new Random();
-		// The same as nextInt(5) == 0, so about one round in five shows a target.
-		final boolean ranTarget = tmpRan.nextInt(5) % 5 == 0;
+		// About one round in five shows a target.
+		final boolean showTarget = new Random().nextInt(5) == 0;
 		// A one-shot 0.1 s delay, so the bullet hole and blood stay visible briefly before the
 		// round is rebuilt.
-		TimerHandler my_timer = new TimerHandler(0.1f, false, new ITimerCallback() {
+		TimerHandler timer = new TimerHandler(0.1f, false, new ITimerCallback() {
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
@@ -262,7 +261,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				detachChild(wall);
 				detachChild(gameOverText);
 				detachChild(bestScoreText);
-				if (target.isVisible() && target.getParent() == GameScene.this && ranTarget){
+				if (target.isVisible() && target.getParent() == GameScene.this && showTarget){
 					GameScene.this.detachChild(target);
 				}
 				Random ran = new Random();
@@ -377,7 +376,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				timeText.setText(changeTime());
 				GameScene.this.detachChild(bulletHole);
 				GameScene.this.detachChild(blood);
-				if (ranTarget){
+				if (showTarget){
 					seconds+=2;
 					// The target is offset up to 59 px left and down from the terrorist's hit
 					// point.
@@ -399,14 +398,14 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			}
 		});
 
-		registerUpdateHandler(my_timer);
+		registerUpdateHandler(timer);
 	
 
 	}
 
 	public void createSprite() {
 		Random ran = new Random();
-		if (ran.nextBoolean() == true)
+		if (ran.nextBoolean())
 			bg = new Sprite(240, 400,
 					resourcesManager.bg_region, vbom);
 		else
@@ -588,8 +587,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 	}
 
-	public void addScore(int temp) {
-		score += temp;
+	public void addScore(int points) {
+		score += points;
 		scoreText.setText(String.valueOf(score));
 	}
 
@@ -619,7 +618,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown() && isVisible()
 						&& this.contains(pSceneTouchEvent.getX(),pSceneTouchEvent.getY())
-						&& activity.loggedInFacebook == true) {
+						&& activity.loggedInFacebook) {
 					// Dialogs are opened on the Android UI thread because touch handling runs on
 					// the engine's update thread.
 					activity.runOnUiThread(new Runnable() {
@@ -635,7 +634,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				return true;
 			}
 		};
-		if (activity.loggedInFacebook == false) {
+		if (!activity.loggedInFacebook) {
 			facebookInviteIcon.setVisible(false);
 		} else {
 			facebookInviteIcon.setVisible(true);
@@ -656,7 +655,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 				if (pSceneTouchEvent.isActionDown() && isVisible()
 						&& this.contains(pSceneTouchEvent.getX(),pSceneTouchEvent.getY())
-						&& activity.loggedInFacebook == true) {
+						&& activity.loggedInFacebook) {
 					activity.runOnUiThread(new Runnable() {
 
 						@Override
@@ -672,7 +671,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				return true;
 			}
 		};
-		if (activity.loggedInFacebook == false) {
+		if (!activity.loggedInFacebook) {
 			facebookShareIcon.setVisible(false);
 		} else {
 			facebookShareIcon.setVisible(true);
