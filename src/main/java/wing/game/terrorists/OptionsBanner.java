@@ -29,11 +29,11 @@ public class OptionsBanner extends Sprite {
 	private Sprite checkMusic;
 	private Sprite checkSound;
 	private Sprite checkboxSound;
-	MainMenuScene gameScene;
-	public OptionsBanner(VertexBufferObjectManager pSpriteVertexBufferObject,MainMenuScene gameScene,Camera camera,MainMenuScene menuScene) {
+	MainMenuScene mainMenuScene;
+	public OptionsBanner(VertexBufferObjectManager pSpriteVertexBufferObject,MainMenuScene mainMenuScene,Camera camera,MainMenuScene menuScene) {
 		// Created at 0,0 and moved to the camera centre once the labels are attached.
 		super(0, 0, 240, 400, ResourcesManager.getInstance().option_banner, pSpriteVertexBufferObject);
-		this.gameScene=gameScene;
+		this.mainMenuScene=mainMenuScene;
 		//text
 		musicText=new Text(50, 170, ResourcesManager.getInstance().red_smallFont, "Music", new TextOptions(HorizontalAlign.LEFT), pSpriteVertexBufferObject,DrawType.DYNAMIC);
 		// With anchor (0,0), the given x,y is the text's lower-left corner inside the banner. The
@@ -46,7 +46,7 @@ public class OptionsBanner extends Sprite {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionUp()&&OptionsBanner.this.isVisible()){
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=winggame&hl=vi"));
-					gameScene.activity.startActivity(browserIntent);
+					mainMenuScene.activity.startActivity(browserIntent);
 				}
 				// Returning false does not consume the touch, so other registered areas still see
 				// the event.
