@@ -45,13 +45,13 @@ public class SceneManager {
 		splashScene = null;
 	}
 
-	public void loadGameScene(final Engine mEngine) {
+	public void loadGameScene(final Engine pEngine) {
 		setScene(loadingScene);
 		ResourcesManager.getInstance().unloadMenuTextures();
-		mEngine.registerUpdateHandler(new TimerHandler(0.1f, new ITimerCallback() {
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f, new ITimerCallback() {
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				mEngine.unregisterUpdateHandler(pTimerHandler);
+				pEngine.unregisterUpdateHandler(pTimerHandler);
 				ResourcesManager.getInstance().loadGameResources();
 				gameScene = new GameScene();
 				setScene(gameScene);
@@ -59,14 +59,14 @@ public class SceneManager {
 		}));
 	}
 
-	public void loadMenuScene(final Engine mEngine) {
+	public void loadMenuScene(final Engine pEngine) {
 		setScene(loadingScene);
 		gameScene.disposeScene();
 		ResourcesManager.getInstance().unloadGameTextures();
-		mEngine.registerUpdateHandler(new TimerHandler(0.1f, new ITimerCallback() {
+		pEngine.registerUpdateHandler(new TimerHandler(0.1f, new ITimerCallback() {
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				mEngine.unregisterUpdateHandler(pTimerHandler);
+				pEngine.unregisterUpdateHandler(pTimerHandler);
 				ResourcesManager.getInstance().loadMenuTextures();
 				setScene(menuScene);
 			}
